@@ -28,12 +28,8 @@ public class UtilityBridge {
     public static final int BUY_ITEM6 = 7;
 	
 	static public String GetUDID(){
-		String udid = "";
-		
-		meActivity.getApplicationContext();
 		TelephonyManager tm = (TelephonyManager)meActivity.getSystemService(Context.TELEPHONY_SERVICE);   
-	    udid = tm.getDeviceId();
-	    return udid;
+	    return tm.getDeviceId();
 	}
 	
 	/**
