@@ -97,8 +97,7 @@ public class UtilityBridge {
 	}
 	
 	public static String GetCountryCode() {
-		String country = Locale.getDefault().getCountry();
-		return country;
+		return Locale.getDefault().getCountry();
 	}
 	
 	public native static void purchaseTelecomSuccess(int index);	
