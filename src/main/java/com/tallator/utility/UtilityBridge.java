@@ -29,7 +29,7 @@ public class UtilityBridge {
 	
 	static public String GetUDID(){
 		TelephonyManager tm = (TelephonyManager)meActivity.getSystemService(Context.TELEPHONY_SERVICE);   
-	    return tm.getDeviceId();
+		return tm.getDeviceId();
 	}
 	
 	/**
